@@ -41,7 +41,7 @@ public class SDKHelperTest
 	public void payShowOfListedProductLaunchesFlowAndUnpaidFails()
 	{
 		SDKHelper.PayShow("offer_yamato", "order-1");
-		assertEquals(List.of("launchBillingFlow inapp offer_yamato order-1"), messages("BillingClient"));
+		assertEquals(List.of("launchBillingFlow offer_yamato order-1"), messages("BillingClient"));
 		assertEquals(List.of("SDK.GoogleZHifuSuccess(0)"), messages("Unity"));
 	}
 

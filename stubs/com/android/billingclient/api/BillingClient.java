@@ -44,7 +44,7 @@ public class BillingClient
 
 	public int launchBillingFlow( Activity activity , BillingFlowParams params )
 	{
-		Log.i("BillingClient", "launchBillingFlow " + params.getSkuType() + " " + params.getSku() + " " + params.getAccountId());
+		Log.i("BillingClient", "launchBillingFlow " + params.getSku() + " " + params.getAccountId());
 		if( paidPurchase == null )
 			listener.onPurchasesUpdated(BillingResponse.USER_CANCELED, null);
 		else

@@ -4,7 +4,6 @@ package com.android.billingclient.api;
 public class BillingFlowParams
 {
 	private String sku;
-	private String type;
 	private String accountId;
 
 	public static Builder newBuilder()
@@ -15,11 +14,6 @@ public class BillingFlowParams
 	public String getSku()
 	{
 		return sku;
-	}
-
-	public String getSkuType()
-	{
-		return type;
 	}
 
 	public String getAccountId()
@@ -39,7 +33,6 @@ public class BillingFlowParams
 
 		public Builder setType( String type )
 		{
-			params.type = type;
 			return this;
 		}
 
