@@ -12,11 +12,11 @@ public class Xin_UnityInterstitialAd {
     private String unityGameID =  "YOUR_UNITY_GAME_ID";
     private Boolean testMode = false;
     private String placementId =  "interstitial";
-    private UnityAdsListener1 un = null;
+    private UnityAdsListener un = null;
 
     public void init(Activity mactivity){
         myactivity = mactivity;
-        un = new UnityAdsListener1();
+        un = new UnityAdsListener();
         // The registered listener ignores all callbacks, so nothing is reported back to Unity.
         UnityAds.initialize(myactivity, unityGameID,un, testMode);
     }
@@ -37,7 +37,7 @@ public class Xin_UnityInterstitialAd {
     /**
      * Every callback is empty, so finish state and errors are never acted on.
      */
-    private class UnityAdsListener1 implements IUnityAdsListener {
+    private class UnityAdsListener implements IUnityAdsListener {
 
         @Override
         public void onUnityAdsReady(String placementId) {
