@@ -17,12 +17,12 @@ public class Xin_ShowRewardedAd {
     private Boolean testMode = false;
     private String placementId =  "rewardedVideo";
     private int ID = 0;
-    private UnityAdsListener un = null;
+    private UnityAdsListener listener = null;
 
     public void init(Activity mactivity){
         myactivity = mactivity;
-        un = new UnityAdsListener();
-        UnityAds.initialize(myactivity, unityGameID,un, testMode);
+        listener = new UnityAdsListener();
+        UnityAds.initialize(myactivity, unityGameID,listener, testMode);
     }
 
 
@@ -36,7 +36,7 @@ public class Xin_ShowRewardedAd {
         } else {
             // No ad is shown on this call when the placement is not ready. Initialization is
             // repeated and the caller has to call again later.
-            UnityAds.initialize(myactivity, unityGameID, un, testMode);
+            UnityAds.initialize(myactivity, unityGameID, listener, testMode);
         }
     }
 

@@ -20,7 +20,7 @@ public class Xin_UnityBannerAd {
     private String unityGameId =  "YOUR_UNITY_GAME_ID";
     private Boolean testMode = false;
     private String placementId = "banner";
-    private UnityBannerListener un = null;
+    private UnityBannerListener listener = null;
     public int ID = 0;
     private View bannerView;
 

@@ -12,13 +12,13 @@ public class Xin_UnityInterstitialAd {
     private String unityGameID =  "YOUR_UNITY_GAME_ID";
     private Boolean testMode = false;
     private String placementId =  "interstitial";
-    private UnityAdsListener un = null;
+    private UnityAdsListener listener = null;
 
     public void init(Activity mactivity){
         myactivity = mactivity;
-        un = new UnityAdsListener();
+        listener = new UnityAdsListener();
         // The registered listener ignores all callbacks, so nothing is reported back to Unity.
-        UnityAds.initialize(myactivity, unityGameID,un, testMode);
+        UnityAds.initialize(myactivity, unityGameID,listener, testMode);
     }
 
 
@@ -30,7 +30,7 @@ public class Xin_UnityInterstitialAd {
         if (UnityAds.isReady(placementId)) {
             UnityAds.show(myactivity, placementId);
         } else {
-            UnityAds.initialize(myactivity, unityGameID, un, testMode);
+            UnityAds.initialize(myactivity, unityGameID, listener, testMode);
         }
     }
 
