@@ -6,7 +6,6 @@ package com.unity3d.ads;
 import android.app.Activity;
 import android.util.Log;
 
-import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -39,7 +38,7 @@ public class UnityAds
 	public static void show( Activity activity , String placementId )
 	{
 		Log.i("UnityAds", "show " + placementId);
-		for( IUnityAdsListener listener : new ArrayList<IUnityAdsListener>(listeners) )
+		for( IUnityAdsListener listener : listeners )
 		{
 			listener.onUnityAdsStart(placementId);
 			listener.onUnityAdsFinish(placementId, finishState);

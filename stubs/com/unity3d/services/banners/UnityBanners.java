@@ -28,8 +28,6 @@ public class UnityBanners
 
 	public static void destroy()
 	{
-		if( banner == null )
-			return;
 		if( banner.getParent() != null )
 			((ViewGroup) banner.getParent()).removeView(banner);
 		banner = null;
